@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ public abstract class AbstractMoreAdCard<T> extends AbstractCard<T> implements V
 	protected RelativeLayout mFirstAdViewLayout;
 	protected RelativeLayout mSecondAdViewLayout;
 	protected RelativeLayout mThirdAdViewLayout;
+	protected LinearLayout mAdemptyLayout;
 
 	public int mPosition;
 	public NativeAdListener mListener;

@@ -17,7 +17,7 @@ import unnamed.NativeAdListener;
  * Native ad card that inflates the standard Baidu ad layout and binds the response for its list
  * position.
  */
-public class CardBaiduNativeAdView extends AbstractAdCard<Card> {
+public class CardBaiduNativeAdView extends AbstractMoreAdCard<Card> {
 
 	public CardBaiduNativeAdView(Context context, String refer) {
 		super(context, refer);
@@ -53,7 +53,7 @@ public class CardBaiduNativeAdView extends AbstractAdCard<Card> {
 		setAdPage();
 		mAdTitleTv = (TextView) findViewById(R.id.ad_title_tv);
 		mAdDesTv = (TextView) findViewById(R.id.ad_des_tv);
-		mAdImageIv = (ImageView) findViewById(R.id.ad_main_pic_iv);		
+		mAdImageFirstIv = (ImageView) findViewById(R.id.ad_main_pic_iv);		
 		mAdLogoIv = (ImageView) findViewById(R.id.iv_ad_logo);
 		mAdFlagIv = (ImageView) findViewById(R.id.iv_ad_flag);
 		mAdemptyLayout =(LinearLayout) findViewById(R.id.ad_empty_layout);

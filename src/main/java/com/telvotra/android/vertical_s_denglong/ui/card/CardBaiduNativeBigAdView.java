@@ -17,7 +17,7 @@ import unnamed.NativeAdListener;
  * Big-picture variant of the Baidu native ad card. Besides the fields of the small card, it also
  * binds an icon view.
  */
-public class CardBaiduNativeBigAdView extends AbstractAdCard<Card> {
+public class CardBaiduNativeBigAdView extends AbstractMoreAdCard<Card> {
 
 	public CardBaiduNativeBigAdView(Context context, String refer) {
 		super(context, refer);
@@ -52,8 +52,8 @@ public class CardBaiduNativeBigAdView extends AbstractAdCard<Card> {
 		setAdPage();
 		mAdTitleTv = (TextView) findViewById(R.id.ad_title_tv);
 		mAdDesTv = (TextView) findViewById(R.id.ad_des_tv);
-		mAdImageIv = (ImageView) findViewById(R.id.ad_main_pic_iv);
-		mAdIconIv = (ImageView) findViewById(R.id.iv_ad_icon);
+		mAdImageFirstIv = (ImageView) findViewById(R.id.ad_main_pic_iv);
+		mAdImageSecondIv = (ImageView) findViewById(R.id.iv_ad_icon);
 		mAdLogoIv = (ImageView) findViewById(R.id.iv_ad_logo);
 		mAdFlagIv = (ImageView) findViewById(R.id.iv_ad_flag);
 		mAdemptyLayout =(LinearLayout) findViewById(R.id.ad_empty_layout);
