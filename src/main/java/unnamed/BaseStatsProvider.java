@@ -24,6 +24,6 @@ public abstract class BaseStatsProvider {
     public String makeEvent(String name, String[] params) {
         return "event:" + name + " key:" + getAppKey() + " channel:" + getAppChannel()
                 + " source:" + getAppSource() + " info:" + getExtraInfo()
-                + " params:" + StringUtils.joinArray(params == null ? new String[0] : params, ",");
+                + " params:" + StringUtils.joinArray(params, ",");
     }
 }

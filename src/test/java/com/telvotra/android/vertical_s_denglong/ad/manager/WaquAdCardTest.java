@@ -59,7 +59,7 @@ public class WaquAdCardTest {
         advert.title = "灯笼";
         advert.action = action;
         advert.adid = "w7";
-        advert.url = "http://127.0.0.1:1/" + packageName + ".apk";
+        advert.url = "file:///" + packageName + ".apk";
         advert.packageName = packageName;
         advert.isDownloadTip = downloadTip;
         Card item = new Card();
