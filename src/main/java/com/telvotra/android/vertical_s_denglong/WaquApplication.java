@@ -11,16 +11,13 @@ import unnamed.StatEvents;
 
 public class WaquApplication extends Application {
 
-    private static WaquApplication sApp;
-
     public static WaquApplication getApp() {
-        return sApp;
+        return (WaquApplication) getInstance();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        sApp = this;
         AnalyticsTracker.getInstance().init(new StatEvents(this));
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.img_placeholder)
