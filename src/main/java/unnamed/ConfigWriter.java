@@ -18,6 +18,7 @@ public class ConfigWriter {
             f.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         String strName = "5kaijiayongshi,new_qiqudanwanju,5xiaomabaoli,s_zhenzhixiezi,s_denglong,3_pingju,5xiaohuaxian,new_jidujiao,s_5cainizhizuo,3_gangbishufa,3_xtzgg,3_damajiang,5ertongjianbihua,new_manhuasumiao,new_jiaobanche,5saierhao,3_baozi,3jianzhi,3_zuoyefudao";
         String strChannel = "tianming,time,tianming,telvotra,telvotra,kaixin,tianming,time,telvotra,kaixin,kaixin,kaixin,tianming,time,time,tianming,kaixin,kaixin,kaixin";
@@ -30,20 +31,24 @@ public class ConfigWriter {
         String[] descs = strDesc.split(",");
         String[] titles = strTitle.split(",");
         for (int i = 0; i < names.length; i++) {
-            appendToFile(f.getAbsolutePath(), buildContent(names[i], channels[i], descs[i], titles[i]));
+            if (!appendToFile(f.getAbsolutePath(), buildContent(names[i], channels[i], descs[i], titles[i]))) {
+                return;
+            }
         }
         System.out.print("完成");
     }
 
-    public void appendToFile(String absPath, String content) {
+    public boolean appendToFile(String absPath, String content) {
         FileWriter fw = null;
         try {
             // Append mode, so each call adds one project block after the previous ones.
             fw = new FileWriter(absPath, true);
             fw.write(content);
             fw.close();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

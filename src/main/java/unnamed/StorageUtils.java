@@ -80,10 +80,11 @@ public class StorageUtils {
             result = new ArrayList<VolumeInfo>(2);
             Runtime runtime = Runtime.getRuntime();
             ArrayMap<String, VolumeInfo> volumeTemp = new ArrayMap<>(2);
+            Process mountPoints = null;
             try {
                 // Each /proc/mounts line has the form "device mountpoint fstype options ...", so
                 // splitting on spaces yields both device and mount point tokens.
-                Process mountPoints = runtime.exec("cat /proc/mounts");
+                mountPoints = runtime.exec("cat /proc/mounts");
                 BufferedInputStream ips = new BufferedInputStream(mountPoints.getInputStream());
                 BufferedReader bre = new BufferedReader(new InputStreamReader(ips));
                 String sLineEct = null;
@@ -148,6 +149,10 @@ public class StorageUtils {
                 }
             } catch (IOException e) {
                 Logger.e(e);
+            } finally {
+                if (mountPoints != null) {
+                    mountPoints.destroy();
+                }
             }
             // The list is never returned empty: the app cache directory is the last fallback, and
             // it carries no space figures.

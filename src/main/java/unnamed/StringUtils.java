@@ -94,11 +94,14 @@ public class StringUtils {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         StringBuilder result = new StringBuilder();
         String line = "";
-        while ((line = reader.readLine()) != null) {
-            // Every line, including the last, ends with "\n", whatever line ending the input used.
-            result.append(line + "\n");
+        try {
+            while ((line = reader.readLine()) != null) {
+                // Every line, including the last, ends with "\n", whatever line ending the input used.
+                result.append(line + "\n");
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return result.toString();
     }
 
@@ -116,10 +119,13 @@ public class StringUtils {
         char[] buffer = new char[length];
         int count = 0;
         // Reads 40 KB chunks until the end; the platform default charset is used for decoding.
-        while ((count = reader.read(buffer, 0, buffer.length)) > 0) {
-            result.append(buffer, 0, count);
+        try {
+            while ((count = reader.read(buffer, 0, buffer.length)) > 0) {
+                result.append(buffer, 0, count);
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return result.toString();
     }
 
@@ -151,8 +157,11 @@ public class StringUtils {
      * @return JSonObject 返回类型
      */
     public static JSONObject toJsonObject(String source) {
+        if (source == null) {
+            return new JSONObject();
+        }
         try {
-            // A null or malformed source is logged and yields an empty object.
+            // A malformed source is logged and yields an empty object.
             return new JSONObject(source);
         } catch (JSONException e) {
             Logger.e(e);
@@ -220,8 +229,9 @@ public class StringUtils {
             int pCount = params.length;
             for (int i = 0; i < sCount; i++) {
                 result.append(aStrings[i]);
-                // Extra parameters are ignored, and missing ones leave their placeholder empty.
-                if (i < pCount) {
+                // Extra parameters are ignored, and missing ones leave their placeholder empty. The
+                // last part gets a value only when the content ends with a placeholder.
+                if (i < pCount && (i < sCount - 1 || content.endsWith("%s"))) {
                     result.append(params[i]);
                 }
             }

@@ -32,6 +32,7 @@ public class StringUtilsTest {
     public void malformedJsonGivesEmptyResults() {
         assertEquals(0, StringUtils.toJsonObject("{oops").length());
         assertTrue(StringUtils.jsonToMap("").isEmpty());
+        assertTrue(StringUtils.jsonToMap(null).isEmpty());
         assertEquals(2, StringUtils.jsonToMap("{\"a\":1,\"b\":\"x\"}").size());
     }
 

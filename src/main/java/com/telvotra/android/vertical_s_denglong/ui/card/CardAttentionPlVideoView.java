@@ -140,8 +140,8 @@ public class CardAttentionPlVideoView extends AbstractCard<Card> implements
 	public void onClick(View v) {
 		// Playlist type 2 opens the top-list screen and other types open the normal detail screen.
 		// Only UserRecommendActivity passes its current category id. Other screens pass an empty
-		// string.
-		if (v == mExpendAllTv || v == mPlTitleRlayout) {
+		// string. A card without a playlist opens nothing.
+		if ((v == mExpendAllTv || v == mPlTitleRlayout) && mCard.playlist != null) {
 			if (mContext instanceof UserRecommendActivity) {
 				if (mCard.playlist.type == 2) {
 					TopPlayListDetailActivity.invoke(mContext,

@@ -1,6 +1,7 @@
 package com.telvotra.android.vertical_s_denglong.ui.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,6 +92,10 @@ public class CardAttentionPlVideoViewTest {
         card.findViewById(R.id.rl_pl_title).performClick();
         assertEquals(TopPlayListDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        card.setCardContent(new Card(), 0, null);
+        card.findViewById(R.id.rl_pl_title).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
