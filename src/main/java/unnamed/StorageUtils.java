@@ -18,7 +18,6 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 public class StorageUtils {
 
@@ -87,47 +86,47 @@ public class StorageUtils {
                 mountPoints = runtime.exec("cat /proc/mounts");
                 BufferedInputStream ips = new BufferedInputStream(mountPoints.getInputStream());
                 BufferedReader bre = new BufferedReader(new InputStreamReader(ips));
-                String sLineEct = null;
-                String[] sLines = null;
-                while ((sLineEct = bre.readLine()) != null) {
+                String line = null;
+                String[] tokens = null;
+                while ((line = bre.readLine()) != null) {
                     // A line is kept only if it names a card-like filesystem and none of the
                     // excluded system, secure or obb mounts.
-                    if ((sLineEct.contains("fat") || sLineEct.contains("sdcardfs")
-                            || sLineEct.contains("fuse") || sLineEct.contains("storage"))
-                            && !sLineEct.contains("secure") && !sLineEct.contains("asec")
-                            && !sLineEct.contains("firmware") && !sLineEct.contains("shell")
-                            && !sLineEct.contains("obb") && !sLineEct.contains("legacy")
-                            && !sLineEct.contains("data") && !sLineEct.contains("mapper")
-                            && !sLineEct.contains("tmpfs")) {
-                        // sLines is not reset per line, so a rejected line reuses the tokens of
+                    if ((line.contains("fat") || line.contains("sdcardfs")
+                            || line.contains("fuse") || line.contains("storage"))
+                            && !line.contains("secure") && !line.contains("asec")
+                            && !line.contains("firmware") && !line.contains("shell")
+                            && !line.contains("obb") && !line.contains("legacy")
+                            && !line.contains("data") && !line.contains("mapper")
+                            && !line.contains("tmpfs")) {
+                        // tokens is not reset per line, so a rejected line reuses the tokens of
                         // the last accepted line; volumeTemp's key check stops duplicates from
                         // that.
-                        sLines = sLineEct.split(" ");
+                        tokens = line.split(" ");
                     }
-                    if (sLines == null || sLines.length == 0) {
+                    if (tokens == null || tokens.length == 0) {
                         continue;
                     }
                     // Any token containing "/" is a candidate path, and the device token can pass
                     // too if it meets the size rule.
-                    for (String alineArray : sLines) {
+                    for (String token : tokens) {
                         /* 如果是系统数据盘等信息排除掉不增加进数组*/
-                        if (alineArray.contains("/")
-                                && !alineArray.contains("data")
-                                && !alineArray.contains("Data")
-                                && !volumeTemp.containsKey(alineArray)
-                                && (alineArray.equals(configPath) || getPathTotalSize(alineArray) >= 524288000L)) {
+                        if (token.contains("/")
+                                && !token.contains("data")
+                                && !token.contains("Data")
+                                && !volumeTemp.containsKey(token)
+                                && (token.equals(configPath) || getPathTotalSize(token) >= 524288000L)) {
                             VolumeInfo volumeObj = new VolumeInfo();
-                            volumeObj.path = alineArray + getStorageSubPath(true);
+                            volumeObj.path = token + getStorageSubPath(true);
                             // The hidden directory is preferred; the app files directory is tried
                             // when it cannot be created, and the mount is dropped if neither
                             // works.
                             if (!FileUtils.makeDirs(volumeObj.path)) {
-                                volumeObj.path = alineArray + getStorageSubPath(false);
+                                volumeObj.path = token + getStorageSubPath(false);
                                 if (!FileUtils.makeDirs(volumeObj.path)) {
                                     continue;
                                 }
                             }
-                            File file = new File(alineArray);
+                            File file = new File(token);
                             if (file.exists()) {
                                 volumeObj.totalSpace = file.getTotalSpace();
                                 volumeObj.freeSpace = file.getFreeSpace();
@@ -137,14 +136,13 @@ public class StorageUtils {
 
                             // Keys are raw mount points, so each mount point is added at most
                             // once.
-                            volumeTemp.put(alineArray, volumeObj);
+                            volumeTemp.put(token, volumeObj);
                         }
                     }
                 }
                 bre.close();
                 ips.close();
-                Set<Map.Entry<String, VolumeInfo>> temp = volumeTemp.entrySet();
-                for (Map.Entry<String, VolumeInfo> et : temp) {
+                for (Map.Entry<String, VolumeInfo> et : volumeTemp.entrySet()) {
                     result.add(et.getValue());
                 }
             } catch (IOException e) {
@@ -236,7 +234,6 @@ public class StorageUtils {
             // A missing path is created first so StatFs has a directory to query; the method
             // returns 0 on failure or when the path is not a directory.
             if (!file.exists()) {
-                file = new File(parentPath);
                 file.mkdirs();
             }
             if (file.exists() && file.isDirectory()) {
@@ -250,8 +247,8 @@ public class StorageUtils {
                     totalSize = stat.getBlockCount() * blockSize;
                 }
             }
-        } catch (Exception e2) {
-            Logger.e(e2);
+        } catch (Exception e) {
+            Logger.e(e);
         }
         return totalSize;
     }

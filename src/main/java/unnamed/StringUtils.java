@@ -222,13 +222,13 @@ public class StringUtils {
     public static String formatPlaceholders(String content, Object... params) {
         // split drops trailing empties, so a trailing "%s" gets no value: "a%s" gives one part and
         // is returned unchanged.
-        String[] aStrings = content.split("%s");
-        int sCount = aStrings.length;
+        String[] parts = content.split("%s");
+        int sCount = parts.length;
         if (sCount >= 2) {
             StringBuilder result = new StringBuilder();
             int pCount = params.length;
             for (int i = 0; i < sCount; i++) {
-                result.append(aStrings[i]);
+                result.append(parts[i]);
                 // Extra parameters are ignored, and missing ones leave their placeholder empty. The
                 // last part gets a value only when the content ends with a placeholder.
                 if (i < pCount && (i < sCount - 1 || content.endsWith("%s"))) {
@@ -249,14 +249,14 @@ public class StringUtils {
         // Example: 3725000 ms is 3725 s, giving "01:02:05"; under one hour the hours are omitted,
         // as in "02:05".
         int seconds = (int) (duration / 1000);
-        int seconds1 = seconds % 60;
+        int secondsOfMinute = seconds % 60;
         int minutes = (seconds / 60) % 60;
-        int minutes1 = (seconds / 60);
-        minutes1 /= 60;
-        if (minutes1 > 0) {
-            return String.format("%02d:%02d:%02d", minutes1, minutes, seconds1);
+        int hours = (seconds / 60);
+        hours /= 60;
+        if (hours > 0) {
+            return String.format("%02d:%02d:%02d", hours, minutes, secondsOfMinute);
         } else {
-            return String.format("%02d:%02d", minutes, seconds1);
+            return String.format("%02d:%02d", minutes, secondsOfMinute);
         }
     }
 
