@@ -68,20 +68,20 @@ public abstract class AbstractMoreAdCard<T> extends AbstractCard<T> implements V
 			// from the pool and no impression is recorded, so res may stay null and the views keep
 			// their old content.
 			if(mContext instanceof UserRecommendActivity && !((UserRecommendActivity) mContext).getCurrentCategoryId().equals(mReferCid)){
-				setNativeCashView(res);
+				setNativeCachedView(res);
 			}else if(mContext instanceof SearchResultActivity && !((SearchResultActivity) mContext).getCurrentReferCid().equals(mReferCid)){
-				setNativeCashView(res);
+				setNativeCachedView(res);
 			}else if(mContext instanceof PlayActivity && ((PlayActivity) mContext).getRefer().equals("pplayb")){
-				setNativeCashView(res);
+				setNativeCachedView(res);
 			}else{
 				// Takes the next pooled response in round-robin order. For example, with 3
 				// responses and index 3, it wraps to 0 and stores 1 as the next index.
 				if(mListener != null && res == null){
 					int currentIndex = AdDataManager.getInstance().getCurrentIndex();
 					if (currentIndex < AdDataManager.getInstance().getNativeResponses().size() ) {
-						res = (NativeResponse) AdDataManager.getInstance().getNativeResponses().get(currentIndex);
+						res = AdDataManager.getInstance().getNativeResponses().get(currentIndex);
 					}else{
-						res = (NativeResponse) AdDataManager.getInstance().getNativeResponses().get(0);
+						res = AdDataManager.getInstance().getNativeResponses().get(0);
 						currentIndex = 0;
 					}
 					
@@ -97,7 +97,7 @@ public abstract class AbstractMoreAdCard<T> extends AbstractCard<T> implements V
 		}
 	}
 
-	private void setNativeCashView(NativeResponse res){
+	private void setNativeCachedView(NativeResponse res){
 		if (res != null) {
 			mAdTitleTv.setText(res.getTitle());
 			mAdDesTv.setText(res.getDesc());

@@ -60,10 +60,10 @@ public abstract class AbstractWaquAdCard<T> extends AbstractCard<T> {
 		if (StringUtils.isNotEmpty(mCard.waquAdvert.packageName)) {
 			int appStatus = SystemUtil.getAppStatus(mContext, mCard.waquAdvert);
 			if (mCard.waquAdvert.action == 1) { // 应用下载
-				if (appStatus == 3) {
+				if (appStatus == SystemUtil.STATUS_DOWNLOADING) {
 					CollectionUtils.showToast(mContext, "正在下载...", Toast.LENGTH_SHORT);
 					return;
-				} else if (appStatus != 0) {
+				} else if (appStatus != SystemUtil.STATUS_NONE) {
 					downLoadApp();
 					return;
 				}

@@ -66,7 +66,7 @@ public class CardAttentionPlVideoView extends AbstractCard<Card> implements
 	@Override
 	public void setCardContent(Card item, int position, ViewGroup parent) {
 		if (item != null) {
-			mCard = (Card)item;
+			mCard = item;
 			layoutViews(position);
 			analyticsScanedLcws(position, "2");
 		}

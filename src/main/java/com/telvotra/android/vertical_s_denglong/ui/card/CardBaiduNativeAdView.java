@@ -42,7 +42,7 @@ public class CardBaiduNativeAdView extends AbstractMoreAdCard<Card> {
 	@Override
 	public void setCardContent(Card item, int position, ViewGroup parent) {
 		if (item != null) {
-			mCard = (Card)item;
+			mCard = item;
 			mPosition = position;
 			setAdInfo();
 		}
